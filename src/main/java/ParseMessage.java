@@ -20,10 +20,10 @@ class ParseMessage {
                 startIndex = b == start[startIndex]? startIndex+1 : 0;
             } else if(endIndex < end.length && count < BUFFSIZE &&
                               (b=(byte)in.read()) != -1) { // 读取数据直到到达结尾标记
-                // End marker bytes are stored too and cut off on return.
+                // The end marker is stored too and cut off on return once it has matched.
                 buffer[count++] = b;
                 endIndex = b == end[endIndex]? endIndex+1 : 0;
-            } else return new String(buffer, 0, (count>end.length)? count-end.length : 0);//返回不含尾标记的读取内容
+            } else return new String(buffer, 0, (endIndex==end.length)? count-end.length : count);//返回不含尾标记的读取内容
         }
     }
 }

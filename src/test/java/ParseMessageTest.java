@@ -27,4 +27,12 @@ public class ParseMessageTest {
         assertEquals("one", p.read("<!", "!>"));
         assertEquals("two", p.read("<!", "!>"));
     }
+
+    @Test
+    public void readStopsAtStreamEndOrFullBuffer() throws Exception {
+        assertEquals("", on("no start").read("<", ">"));
+        assertEquals("hello", on("<hello").read("<", ">"));
+        String full = on("<" + "a".repeat(20000)).read("<", ">");
+        assertEquals(ParseMessage.BUFFSIZE, full.length());
+    }
 }
