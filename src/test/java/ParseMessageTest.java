@@ -23,8 +23,8 @@ public class ParseMessageTest {
 
     @Test
     public void readReturnsFramedMessagesWithoutMarkers() throws Exception {
-        ParseMessage p = on("noise<x<!one!>z<!two!>");
-        assertEquals("one", p.read("<!", "!>"));
+        ParseMessage p = on("noise<<!one!!>z<!two!>");
+        assertEquals("one!", p.read("<!", "!>"));
         assertEquals("two", p.read("<!", "!>"));
     }
 
